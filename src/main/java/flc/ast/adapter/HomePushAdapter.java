@@ -1,0 +1,60 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+import android.widget.RatingBar;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.StkResMovieExtra2;
+
+import gyjf.jxdj.skaa.R;
+
+import java.util.Collections;
+import java.util.Random;
+
+import provider.ItemProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * 首页 推送 资源展示列表
+ */
+public class HomePushAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<StkResMovieExtra2>> {
+
+    public HomePushAdapter() {
+        addItemProvider(new ItemProvider() {
+            @Override
+            public int getItemViewType() {
+                return 1;
+            }
+
+            @Override
+            public int getLayoutId() {
+                return R.layout.item_home_push;
+            }
+
+            @Override
+            public void convert(@NonNull BaseViewHolder helper, Object data) {
+                StkResBeanExtraData<StkResMovieExtra2> item = (StkResBeanExtraData<StkResMovieExtra2>) data;
+
+                ImageView imageView = helper.getView(R.id.ivImage);
+                Glide.with(helper.itemView).load(item.getThumbUrl()).into(imageView);
+                helper.setText(R.id.tvName, item.getName());
+                // The tag list is reversed in place on every bind, so the order alternates when a
+                // row is scrolled out of view and back.
+                Collections.reverse(item.getTagNameList());
+                String tmp = item.getTagNameList().toString();
+                helper.setText(R.id.tvTag, tmp.replace(",", " ").substring(1, tmp.length() - 1));
+                Random random = new Random();
+                // The score is a new random value in [0,5) on every bind, so it changes when a row
+                // is recycled.
+                float curScore = 0 + random.nextFloat() * (10 - 0) / 10.0f * 5;
+                ((RatingBar) helper.getView(R.id.ratingbar)).setRating(curScore);
+                helper.setText(R.id.tvScore, String.format("%.1f", curScore));
+            }
+        });
+    }
+}
