@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import callback.ResultCallback;
 import flc.ast.adapter.PushBannerAdapter;
@@ -110,6 +112,45 @@ public class PushActivity extends BaseNoModelActivity<ActivityPushBinding> {
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(this, 16);
         return R.layout.activity_push;
+    }
+
+    /**
+     * Shows the tapped page's resource; made inside the request's callback.
+     */
+    class BannerItemClickListener implements OnBannerListener {
+
+        BannerItemClickListener(ResultCallback request) {
+        }
+
+        @Override
+        public void OnBannerClick(Object data, int position) {
+            updateView((StkResBeanExtraData<StkResMovieExtra2>) data);
+        }
+    }
+
+    /**
+     * Shows the resource of the page that comes into view; made inside the request's callback.
+     */
+    class BannerPageChangeListener implements OnPageChangeListener {
+
+        private final List mList;
+
+        BannerPageChangeListener(ResultCallback request, List list) {
+            mList = list;
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            updateView((StkResBeanExtraData<StkResMovieExtra2>) mList.get(position));
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
     }
 
 }

@@ -1,0 +1,8 @@
+package com.stark.guesstv.lib.module.constant;
+
+/**
+ * What the pictures of a guessing game show.
+ */
+public enum GuessType {
+    ACTOR
+}
