@@ -1,6 +1,6 @@
 // Stand-in for the resource server behind StkResApi, on loopback: GET
 // /api/tag/getTagResourceList/<tag id> gets the resources of stubs/res_server.json that list that tag
-// id, or code 1 and a message.
+// id, maybe none.
 package stark.common.api;
 
 import com.google.gson.JsonArray;
@@ -20,10 +20,12 @@ public class ResServerStub {
 
     private static final String PATH = "/api/tag/getTagResourceList/";
 
+    public final JsonArray resources;
+
     private final HttpServer mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 
     public ResServerStub() throws IOException {
-        JsonArray resources = JsonParser.parseString(Files.readString(Paths.get("stubs", "res_server.json"))).getAsJsonArray();
+        resources = JsonParser.parseString(Files.readString(Paths.get("stubs", "res_server.json"))).getAsJsonArray();
         mServer.createContext(PATH, exchange -> {
             String tag = exchange.getRequestURI().getPath().substring(PATH.length());
             JsonObject answer = new JsonObject();
@@ -33,8 +35,8 @@ public class ResServerStub {
                     data.add(resource);
                 }
             }
-            answer.addProperty("code", data.isEmpty() ? 1 : 0);
-            answer.addProperty("msg", data.isEmpty() ? "no resources for tag " + tag : "success");
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", "success");
             answer.add("data", data);
             byte[] body = answer.toString().getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);

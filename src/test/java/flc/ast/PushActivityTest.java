@@ -93,6 +93,15 @@ public class PushActivityTest {
     }
 
     @Test
+    public void emptyListGivesAnEmptyBanner() throws Exception {
+        server.resources.asList().clear();
+        activity = Robolectric.buildActivity(PushActivity.class).setup().get();
+        Banner<?, ?> banner = activity.findViewById(R.id.banner);
+        Launch.idleUntil(() -> banner.getAdapter() != null);
+        assertEquals("", text(R.id.tvName));
+    }
+
+    @Test
     public void failedRequestToastsWhatFailedAndScreenStays() throws Exception {
         server.stop();
         start();

@@ -17,6 +17,7 @@ import flc.ast.databinding.ActivityPushBinding;
 
 import gyjf.jxdj.skaa.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -47,11 +48,13 @@ public class PushActivity extends BaseNoModelActivity<ActivityPushBinding> {
             @Override
             public void onResult(boolean isSucceed, String msg, @Nullable Object data) {
                 // When the request fails, data may not be a list, so it is only used inside the
-                // success branch. On success, list.get(0) assumes the list has at least one item.
+                // success branch. An empty list leaves the fields blank.
                 List list = (List) data;
                 if (isSucceed) {
-                    StkResBeanExtraData<StkResMovieExtra2> top1 = (StkResBeanExtraData<StkResMovieExtra2>) list.get(0);
-                    updateView(top1);
+                    if (!list.isEmpty()) {
+                        StkResBeanExtraData<StkResMovieExtra2> top1 = (StkResBeanExtraData<StkResMovieExtra2>) list.get(0);
+                        updateView(top1);
+                    }
                     mDataBinding.banner
                             .setAdapter(new PushBannerAdapter(list))
                             .setBannerGalleryEffect(50, 20)
@@ -75,10 +78,10 @@ public class PushActivity extends BaseNoModelActivity<ActivityPushBinding> {
         float curScore = 0 + random.nextFloat() * (10 - 0) / 10.0f * 5;
         mDataBinding.ratingBar.setRating(curScore);
         mDataBinding.tvScore.setText(String.format("评分 %.1f", curScore));
-        // This reverses the list in place. Each call flips the order again, so calling it twice on
-        // the same item brings back the original order.
-        Collections.reverse(res.getTagNameList());
-        mTagAdapter.setList(res.getTagNameList());
+        // Reverses a copy; the resource's own list keeps its order.
+        List<String> tags = new ArrayList<>(res.getTagNameList());
+        Collections.reverse(tags);
+        mTagAdapter.setList(tags);
         mDataBinding.tvDesc.setText(res.getDesc());
     }
 

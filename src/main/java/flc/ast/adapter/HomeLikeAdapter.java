@@ -11,7 +11,9 @@ import flc.ast.bean.StkResMovieExtra2;
 
 import gyjf.jxdj.skaa.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -41,10 +43,10 @@ public class HomeLikeAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
                 ImageView imageView = helper.getView(R.id.ivImage);
                 Glide.with(helper.itemView).load(item.getThumbUrl()).into(imageView);
                 helper.setText(R.id.tvName, item.getName());
-                // This reverses the item's own tag list during bind. Every rebind of the same item
-                // flips the order again.
-                Collections.reverse(item.getTagNameList());
-                String tmp = item.getTagNameList().toString();
+                // Reverses a copy; the item's own list keeps its order.
+                List<String> tags = new ArrayList<>(item.getTagNameList());
+                Collections.reverse(tags);
+                String tmp = tags.toString();
                 // Turns "[a, b]" into "a  b". The brackets are cut off using the length from
                 // before the replace, which is safe because the replace keeps the length the same.
                 helper.setText(R.id.tvTag, tmp.replace(",", " ").substring(1, tmp.length() - 1));

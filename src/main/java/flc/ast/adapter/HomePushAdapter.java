@@ -12,7 +12,9 @@ import flc.ast.bean.StkResMovieExtra2;
 
 import gyjf.jxdj.skaa.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 
 import provider.ItemProvider;
@@ -43,10 +45,10 @@ public class HomePushAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
                 ImageView imageView = helper.getView(R.id.ivImage);
                 Glide.with(helper.itemView).load(item.getThumbUrl()).into(imageView);
                 helper.setText(R.id.tvName, item.getName());
-                // The tag list is reversed in place on every bind, so the order alternates when a
-                // row is scrolled out of view and back.
-                Collections.reverse(item.getTagNameList());
-                String tmp = item.getTagNameList().toString();
+                // Reverses a copy; the item's own list keeps its order.
+                List<String> tags = new ArrayList<>(item.getTagNameList());
+                Collections.reverse(tags);
+                String tmp = tags.toString();
                 helper.setText(R.id.tvTag, tmp.replace(",", " ").substring(1, tmp.length() - 1));
                 Random random = new Random();
                 // The score is a new random value in [0,5) on every bind, so it changes when a row
