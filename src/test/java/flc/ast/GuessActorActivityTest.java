@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -93,7 +92,7 @@ public class GuessActorActivityTest {
             assertEquals(shown, GtPrefUtil.getActorPass());
             assertEquals(actors.get(shown).name.length(), slots().getItemCount());
         }
-        assertEquals(activity.getString(R.string.gt_no_next_pass), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.gt_no_next_pass), Launch.toastText());
         start();
         assertEquals("|".repeat(actors.get(actors.size() - 1).name.length()), shownSlots());
     }

@@ -62,7 +62,7 @@ public class PushActivityTest {
 
     private PushActivity start() throws Exception {
         activity = Robolectric.buildActivity(PushActivity.class).setup().get();
-        Launch.idleUntil(() -> text(R.id.tvName).length() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        Launch.idleUntil(() -> text(R.id.tvName).length() > 0 || ShadowToast.getLatestToast() != null);
         return activity;
     }
 
@@ -105,7 +105,7 @@ public class PushActivityTest {
     public void failedRequestToastsWhatFailedAndScreenStays() throws Exception {
         server.stop();
         start();
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("getTagResourceList/e8I8xUNDZZL failed: Connection refused"));
+        assertTrue(Launch.toastText().endsWith("getTagResourceList/e8I8xUNDZZL failed: Connection refused"));
         assertFalse(activity.isFinishing());
     }
 }

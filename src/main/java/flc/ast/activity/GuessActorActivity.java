@@ -228,7 +228,7 @@ public class GuessActorActivity extends BaseMvpActivity<GuessImgPresenter, Activ
 
     @Override
     public void onCompleteAllPass() {
-        ToastUtils.b(R.string.gt_no_next_pass);
+        ToastUtils.showShort(R.string.gt_no_next_pass);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PushActivity extends BaseNoModelActivity<ActivityPushBinding> {
                             .setOnBannerListener(new BannerItemClickListener(this))
                             .addOnPageChangeListener(new BannerPageChangeListener(this, list));
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
