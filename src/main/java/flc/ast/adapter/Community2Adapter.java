@@ -6,13 +6,13 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.StkResMovieExtra2;
 
 import gyjf.jxdj.skaa.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBeanExtraData;
 
@@ -25,7 +25,7 @@ public class Community2Adapter extends StkProviderMultiAdapter<StkResBeanExtraDa
     public int selectedPosition = 0;
 
     public Community2Adapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

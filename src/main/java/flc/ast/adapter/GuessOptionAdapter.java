@@ -3,12 +3,12 @@ package flc.ast.adapter;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.guesstv.lib.module.bean.GuessOption;
 
 import gyjf.jxdj.skaa.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -25,7 +25,7 @@ public class GuessOptionAdapter extends StkProviderMultiAdapter<GuessOption> {
         addItemProvider(new OptionItemProvider());
     }
 
-    public class OptionItemProvider extends ItemProvider {
+    public class OptionItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.guesstv.lib.module.bean.GuessOption;
 import com.stark.guesstv.lib.module.bean.GuessSelOption;
@@ -13,7 +14,6 @@ import gyjf.jxdj.skaa.R;
 
 import java.util.List;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -59,7 +59,7 @@ public class GuessSelOptionAdapter extends StkProviderMultiAdapter<GuessSelOptio
         return true;
     }
 
-    public class SelOptionItemProvider extends ItemProvider {
+    public class SelOptionItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

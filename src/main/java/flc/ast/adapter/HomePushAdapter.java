@@ -6,6 +6,7 @@ import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.StkResMovieExtra2;
@@ -17,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBeanExtraData;
 
@@ -27,7 +27,7 @@ import stark.common.bean.StkResBeanExtraData;
 public class HomePushAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<StkResMovieExtra2>> {
 
     public HomePushAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

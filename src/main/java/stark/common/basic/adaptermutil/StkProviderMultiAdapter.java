@@ -12,8 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import provider.ItemProvider;
-
 /**
  * An adapter of item providers for a grid of rvGridSpanCount columns. A new list is filled up with
  * null entries to whole rows; they show as empty cells that take no taps, and getValidData leaves
@@ -35,9 +33,10 @@ public abstract class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapte
     /**
      * The entries are shown by the last provider added.
      */
-    public void addItemProvider(ItemProvider provider) {
+    @Override
+    public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
         mItemType = provider.getItemViewType();
-        super.addItemProvider((BaseItemProvider) provider);
+        super.addItemProvider(provider);
     }
 
     @Override
