@@ -128,8 +128,7 @@ public class GuessActorActivity extends BaseMvpActivity<GuessImgPresenter, Activ
             }
             mSelOptionAdapter.notifyDataSetChanged();
             if (mSelOptionAdapter.isAllFilled()) {
-                String userAnswer = mSelOptionAdapter.getAnswer();
-                mPresenter.checkAnswer(userAnswer);
+                mPresenter.checkAnswer(mSelOptionAdapter.getAnswer());
             }
         } else if (adapter instanceof GuessSelOptionAdapter) {
             GuessSelOption guessSelOption = mSelOptionAdapter.getItem(position);
@@ -151,8 +150,7 @@ public class GuessActorActivity extends BaseMvpActivity<GuessImgPresenter, Activ
      */
     private void handleClickPrompt() {
         GuessSelOption unfillGuessSelOption = null;
-        List<GuessSelOption> validGuessSelOptions = mSelOptionAdapter.getValidData();
-        for (GuessSelOption guessSelOption : validGuessSelOptions) {
+        for (GuessSelOption guessSelOption : mSelOptionAdapter.getValidData()) {
             if (guessSelOption.hasFilled()) {
                 if (!guessSelOption.isFillRight()) {
                     guessSelOption.option.setSelected(false);
@@ -168,8 +166,7 @@ public class GuessActorActivity extends BaseMvpActivity<GuessImgPresenter, Activ
             }
         }
         if (unfillGuessSelOption != null) {
-            List<GuessOption> guessOptions = mOptionAdapter.getValidData();
-            for (GuessOption option : guessOptions) {
+            for (GuessOption option : mOptionAdapter.getValidData()) {
                 // Only unselected options are taken, so a prompt never moves an option that
                 // another slot already holds.
                 if (unfillGuessSelOption.rightContent.equals(option.content) && !option.isSelected()) {
@@ -183,8 +180,7 @@ public class GuessActorActivity extends BaseMvpActivity<GuessImgPresenter, Activ
             // A prompt that fills the last slot submits the answer, just as a tap on an option
             // does.
             if (mSelOptionAdapter.isAllFilled()) {
-                String userAnswer = mSelOptionAdapter.getAnswer();
-                mPresenter.checkAnswer(userAnswer);
+                mPresenter.checkAnswer(mSelOptionAdapter.getAnswer());
             }
         }
     }

@@ -52,8 +52,7 @@ public class PushActivity extends BaseNoModelActivity<ActivityPushBinding> {
                 List list = (List) data;
                 if (isSucceed) {
                     if (!list.isEmpty()) {
-                        StkResBeanExtraData<StkResMovieExtra2> top1 = (StkResBeanExtraData<StkResMovieExtra2>) list.get(0);
-                        updateView(top1);
+                        updateView((StkResBeanExtraData<StkResMovieExtra2>) list.get(0));
                     }
                     mDataBinding.banner
                             .setAdapter(new PushBannerAdapter(list))
@@ -72,10 +71,9 @@ public class PushActivity extends BaseNoModelActivity<ActivityPushBinding> {
      */
     final void updateView(StkResBeanExtraData<StkResMovieExtra2> res) {
         mDataBinding.tvName.setText(res.getName());
-        Random random = new Random();
         // nextFloat() is in [0,1), so the score falls in [0,5), which fits a five-star bar. For
         // example, 0.5 gives 2.5.
-        float curScore = 0 + random.nextFloat() * (10 - 0) / 10.0f * 5;
+        float curScore = 0 + new Random().nextFloat() * (10 - 0) / 10.0f * 5;
         mDataBinding.ratingBar.setRating(curScore);
         mDataBinding.tvScore.setText(String.format("评分 %.1f", curScore));
         // Reverses a copy; the resource's own list keeps its order.

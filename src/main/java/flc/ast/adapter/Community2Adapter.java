@@ -2,7 +2,6 @@ package flc.ast.adapter;
 
 import android.widget.ImageView;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -40,18 +39,15 @@ public class Community2Adapter extends StkProviderMultiAdapter<StkResBeanExtraDa
             public void convert(@NonNull BaseViewHolder helper, Object data) {
                 StkResBeanExtraData<StkResMovieExtra2> item = (StkResBeanExtraData<StkResMovieExtra2>) data;
 
-                int layoutPosition = helper.getLayoutPosition();
-
                 // Selection is decided by layout position on each bind, and the result is written
                 // back into the item's selected flag. When selectedPosition changes, the affected
                 // rows must be rebound to stay in step.
-                boolean value = layoutPosition == Community2Adapter.this.selectedPosition;
-                @IdRes int id = value ? R.id.ivSel : R.id.ivUnSel;
-                ImageView imageView = helper.getView(id);
-                helper.setGone(R.id.ivSel, !value);
-                helper.setGone(R.id.ivUnSel, value);
+                boolean selected = helper.getLayoutPosition() == Community2Adapter.this.selectedPosition;
+                ImageView imageView = helper.getView(selected ? R.id.ivSel : R.id.ivUnSel);
+                helper.setGone(R.id.ivSel, !selected);
+                helper.setGone(R.id.ivUnSel, selected);
                 Glide.with(helper.itemView).load(item.getThumbUrl()).into(imageView);
-                item.setSelected(value);
+                item.setSelected(selected);
             }
         });
     }

@@ -12,8 +12,6 @@ import com.stark.guesstv.lib.module.bean.GuessSelOption;
 
 import gyjf.jxdj.skaa.R;
 
-import java.util.List;
-
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -31,13 +29,12 @@ public class GuessSelOptionAdapter extends StkProviderMultiAdapter<GuessSelOptio
      * only called after isAllFilled returns true.
      */
     public String getAnswer() {
-        List<GuessSelOption> optionList = getData();
         StringBuilder answer = new StringBuilder();
-        for (GuessSelOption option : optionList) {
-            if (option == null) {
+        for (GuessSelOption selOption : getData()) {
+            if (selOption == null) {
                 continue;
             }
-            answer.append(option.option.content);
+            answer.append(selOption.option.content);
         }
         return answer.toString();
     }
@@ -47,12 +44,11 @@ public class GuessSelOptionAdapter extends StkProviderMultiAdapter<GuessSelOptio
      * are counted.
      */
     public boolean isAllFilled() {
-        List<GuessSelOption> optionList = getData();
-        for (GuessSelOption option : optionList) {
-            if (option == null) {
+        for (GuessSelOption selOption : getData()) {
+            if (selOption == null) {
                 continue;
             }
-            if (option.option == null) {
+            if (selOption.option == null) {
                 return false;
             }
         }
@@ -77,9 +73,9 @@ public class GuessSelOptionAdapter extends StkProviderMultiAdapter<GuessSelOptio
             TextView tvOption = helper.getView(R.id.tvOption);
             FrameLayout flBg = helper.getView(R.id.flBg);
             GuessOption guessOption = selOption.option;
-            String option = guessOption != null ? guessOption.content : "";
-            tvOption.setText(option);
-            helper.setVisible(R.id.vSel, !TextUtils.isEmpty(option));
+            String content = guessOption != null ? guessOption.content : "";
+            tvOption.setText(content);
+            helper.setVisible(R.id.vSel, !TextUtils.isEmpty(content));
 
             int color;
             // State 0 returns early and keeps the slot's marker visible when it has text. States 1

@@ -50,10 +50,9 @@ public class HomePushAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
                 Collections.reverse(tags);
                 String tmp = tags.toString();
                 helper.setText(R.id.tvTag, tmp.replace(",", " ").substring(1, tmp.length() - 1));
-                Random random = new Random();
                 // The score is a new random value in [0,5) on every bind, so it changes when a row
                 // is recycled.
-                float curScore = 0 + random.nextFloat() * (10 - 0) / 10.0f * 5;
+                float curScore = 0 + new Random().nextFloat() * (10 - 0) / 10.0f * 5;
                 ((RatingBar) helper.getView(R.id.ratingbar)).setRating(curScore);
                 helper.setText(R.id.tvScore, String.format("%.1f", curScore));
             }
